@@ -9,7 +9,7 @@ public final class class_1799 {
     private final class_1792 item;
     private final class_9304 enchantments;
 
-    class_1799(class_1792 item, Set<class_6880<class_1887>> enchantments) {
+    public class_1799(class_1792 item, Set<class_6880<class_1887>> enchantments) {
         this.item = item;
         this.enchantments = new class_9304(enchantments);
     }
