@@ -117,7 +117,7 @@ public final class StandInClient {
                 case "join" -> join();
                 default -> throw new IllegalArgumentException("unknown command: " + words[0]);
             }
-        } catch (IllegalArgumentException | IndexOutOfBoundsException | IllegalStateException exception) {
+        } catch (IllegalArgumentException | IndexOutOfBoundsException exception) {
             line(out, exception instanceof IllegalArgumentException && !(exception instanceof NumberFormatException)
                     ? exception.getMessage() : "cannot " + command.trim() + ": " + exception.getMessage());
         }
@@ -159,7 +159,7 @@ public final class StandInClient {
 
     private static class_437 screen() {
         if (client.field_1755 == null) {
-            throw new IllegalStateException("no screen is open");
+            throw new IllegalArgumentException("no screen is open");
         }
         return client.field_1755;
     }
@@ -193,8 +193,8 @@ public final class StandInClient {
         for (int i = 2; i < words.length; i++) {
             enchantments.add(new class_6880.Reference<>(new class_5321<>(class_2960.parse(words[i]))));
         }
-        player().mainHand = id.path().equals("air") ? class_1799.EMPTY
-                : new class_1799(id.path().equals("mace") ? class_1802.field_49814 : new class_1792(), enchantments);
+        player().mainHand = id.toString().equals("minecraft:air") ? class_1799.EMPTY
+                : new class_1799(id.toString().equals("minecraft:mace") ? class_1802.field_49814 : new class_1792(), enchantments);
     }
 
     private static void mob(String name, float health, boolean isPlayer, StringBuilder out) {
@@ -275,7 +275,7 @@ public final class StandInClient {
 
     private static class_638 world() {
         if (client.field_1687 == null) {
-            throw new IllegalStateException("not in a world");
+            throw new IllegalArgumentException("not in a world");
         }
         return client.field_1687;
     }
