@@ -17,11 +17,16 @@ class ModParticlesTest {
                 Double.parseDouble(matcher.group(3)), Double.parseDouble(matcher.group(4))};
     }
 
+    /** The particles of a hit with that effect type, as the tick that spawns them reports them. */
+    private static double[] hit(String effectType, String kind) throws Exception {
+        Game.reset("effectType=" + effectType, "enabled=false");
+        Game.run("hold mace", "mob zombie 20", "tick", "attack zombie");
+        return live(Game.run("tick"), kind);
+    }
+
     @Test
     void starsFromTheirFactoryMoveFadeShrinkAndDie() throws Exception {
-        Game.reset("effectType=STARS", "enabled=false");
-        Game.run("hold mace", "mob zombie 20", "tick", "attack zombie");
-        double[] spawned = live(Game.run("tick"), "StarParticle");
+        double[] spawned = hit("STARS", "StarParticle");
         double[] later = live(Game.run("tick 10"), "StarParticle");
         assertTrue(spawned[0] == 20 && later[0] == 20, "all live until their max age of 20 to 39 ticks");
         assertTrue(later[1] < spawned[1] && later[2] < spawned[2] && later[3] != spawned[3]);
@@ -30,9 +35,7 @@ class ModParticlesTest {
 
     @Test
     void snowballsFromTheirFactoryFallToTheGroundAndDie() throws Exception {
-        Game.reset("effectType=SNOWBALL", "enabled=false");
-        Game.run("hold mace", "mob zombie 20", "tick", "attack zombie");
-        double[] spawned = live(Game.run("tick"), "SnowballParticle");
+        double[] spawned = hit("SNOWBALL", "SnowballParticle");
         double[] later = live(Game.run("tick 14"), "SnowballParticle");
         assertTrue(spawned[0] == 50 && later[0] == 50 && later[3] < spawned[3] && later[3] >= 64.0);
         assertFalse(Game.run("tick 16").contains("live SnowballParticle"));
