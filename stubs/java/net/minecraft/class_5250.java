@@ -5,18 +5,12 @@
  */
 package net.minecraft;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import net.fabricmc.loader.api.FabricLoader;
 
 public class class_5250 implements class_2561 {
@@ -62,13 +56,9 @@ public class class_5250 implements class_2561 {
     private static Map<String, String> loadEnglish() {
         Map<String, String> english = new HashMap<>();
         for (JsonObject mod : FabricLoader.Impl.mods()) {
-            try (InputStream input = class_5250.class.getClassLoader().getResourceAsStream("assets/" + mod.get("id").getAsString() + "/lang/en_us.json")) {
-                if (input != null) {
-                    JsonObject lang = JsonParser.parseReader(new InputStreamReader(input, StandardCharsets.UTF_8)).getAsJsonObject();
-                    lang.entrySet().forEach(entry -> english.put(entry.getKey(), entry.getValue().getAsString()));
-                }
-            } catch (IOException exception) {
-                throw new UncheckedIOException(exception);
+            JsonObject lang = FabricLoader.Impl.readJson("assets/" + mod.get("id").getAsString() + "/lang/en_us.json");
+            if (lang != null) {
+                lang.entrySet().forEach(entry -> english.put(entry.getKey(), entry.getValue().getAsString()));
             }
         }
         return english;

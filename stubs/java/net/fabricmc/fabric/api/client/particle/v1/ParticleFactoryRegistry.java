@@ -5,17 +5,14 @@
  */
 package net.fabricmc.fabric.api.client.particle.v1;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
+import com.google.gson.JsonObject;
+import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_1058;
 import net.minecraft.class_1059;
 import net.minecraft.class_2394;
@@ -72,19 +69,15 @@ public interface ParticleFactoryRegistry {
 
         private static List<class_1058> readSprites(class_2960 id) {
             String path = "assets/" + id.namespace() + "/particles/" + id.method_12832() + ".json";
-            try (InputStream input = ParticleFactoryRegistry.class.getClassLoader().getResourceAsStream(path)) {
-                if (input == null) {
-                    throw new IllegalStateException("Missing particle definition " + path + " for " + id);
-                }
-                List<class_1058> sprites = new ArrayList<>();
-                for (JsonElement texture : JsonParser.parseReader(new InputStreamReader(input, StandardCharsets.UTF_8))
-                        .getAsJsonObject().getAsJsonArray("textures")) {
-                    sprites.add(new class_1058(class_2960.parse(texture.getAsString())));
-                }
-                return sprites;
-            } catch (IOException exception) {
-                throw new IllegalStateException("Could not read " + path, exception);
+            JsonObject definition = FabricLoader.Impl.readJson(path);
+            if (definition == null) {
+                throw new IllegalStateException("Missing particle definition " + path + " for " + id);
             }
+            List<class_1058> sprites = new ArrayList<>();
+            for (JsonElement texture : definition.getAsJsonArray("textures")) {
+                sprites.add(new class_1058(class_2960.parse(texture.getAsString())));
+            }
+            return sprites;
         }
     }
 }
