@@ -41,6 +41,8 @@ public final class StandInClient {
     private static final Map<String, class_1309> MOBS = new LinkedHashMap<>();
     private static class_310 client;
     private static String startReport;
+    /** When the last client tick ran: the next one comes 50 ms after it, whichever command runs it. */
+    private static long lastTickMillis;
 
     private StandInClient() {
     }
@@ -127,9 +129,8 @@ public final class StandInClient {
 
     private static void tick(int ticks) throws InterruptedException {
         for (int i = 0; i < ticks; i++) {
-            if (i > 0) {
-                Thread.sleep(50L);
-            }
+            Thread.sleep(Math.max(0L, lastTickMillis + 50L - System.currentTimeMillis()));
+            lastTickMillis = System.currentTimeMillis();
             class_638 world = client.field_1687;
             if (world != null) {
                 for (class_1297 entity : world.entities) {
