@@ -1,4 +1,4 @@
-/* Stand-in for Minecraft 1.21.1: class_437, Screen; it draws its children in the order added. */
+/* Stand-in for Minecraft 1.21.1: class_437, Screen; it draws its background, then its children in the order added, as the game does. */
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -31,6 +31,7 @@ public abstract class class_437 implements class_4068 {
 
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
+        method_25420(context, mouseX, mouseY, delta);
         children.forEach(child -> child.method_25394(context, mouseX, mouseY, delta));
     }
 

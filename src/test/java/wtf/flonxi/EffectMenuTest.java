@@ -29,6 +29,8 @@ class EffectMenuTest {
         Game.reset("", "");
         String out = Game.run("press maceeffect.key.open_menu", "tick");
         assertTrue(out.contains("screen opened: wtf.flonxi.gui.EffectSelectionScreen \"Mace Effect Settings\""), out);
+        String screen = Game.run("screen");
+        assertTrue(screen.lastIndexOf("  background") < screen.indexOf("  text \"Mace Effect Settings\""), "title under the background:\n" + screen);
 
         click(0, "Effect: Stars", "effectType", "STARS");
         click(0, "Effect: Snowball", "effectType", "SNOWBALL");

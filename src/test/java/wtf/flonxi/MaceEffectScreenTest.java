@@ -13,6 +13,7 @@ class MaceEffectScreenTest {
         Game.reset("", "");
         String out = Game.run("press key.maceeffect.open", "tick", "screen");
         assertTrue(out.contains("screen opened: wtf.flonxi.client.MaceEffectScreen \"Mace Impact Visuals\""), out);
+        assertTrue(out.lastIndexOf("  background") < out.indexOf("  text \"Mace Impact Visuals\""), "title under the background:\n" + out);
         String[] toggles = {"Effects", "High Quality", "Fall Trail", "Shockwave", "Lightning", "Crater", "Screen Pulse"};
         for (int i = 0; i < toggles.length; i++) {
             assertTrue(out.contains("[" + i + "] " + toggles[i] + ": On - "), toggles[i] + " in:\n" + out);

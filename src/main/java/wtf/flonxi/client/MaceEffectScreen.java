@@ -47,8 +47,8 @@ public final class MaceEffectScreen extends class_437 {
     @Override
     public void method_25394(class_332 graphics, int mouseX, int mouseY, float partialTick) {
         // The title sits 24 pixels above the first toggle.
-        graphics.method_27534(this.field_22793, this.field_22785, this.field_22789 / 2, this.field_22790 / 2 - 112, 0xFFFFFF);
         super.method_25394(graphics, mouseX, mouseY, partialTick);
+        graphics.method_27534(this.field_22793, this.field_22785, this.field_22789 / 2, this.field_22790 / 2 - 112, 0xFFFFFF);
     }
 
     @Override

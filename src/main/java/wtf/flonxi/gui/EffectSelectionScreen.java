@@ -153,10 +153,10 @@ public class EffectSelectionScreen extends class_437 {
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
         // Draw order matters because later calls paint over earlier ones: method_25420 first, then
-        // the title, then super.
+        // super, then the title.
         this.method_25420(context, mouseX, mouseY, delta);
+        super.method_25394(context, mouseX, mouseY, delta);
         context.method_27534(this.field_22793, this.field_22785,
                 this.field_22789 / 2, this.field_22790 / 2 - 130, 0x55FF55);
-        super.method_25394(context, mouseX, mouseY, delta);
     }
 }
