@@ -181,9 +181,9 @@ public final class MaceEffectParticles {
         }
         // Unit direction from the player toward the centre. Adding half of it moves the burst's
         // second part slightly to the side of the centre facing away from the player.
-        class_243 toPlayer = center.method_1020(player.method_19538()).method_1029();
+        class_243 awayFromPlayer = center.method_1020(player.method_19538()).method_1029();
         for (int i = 0; i < (highQuality ? 18 : 9); i++) {
-            level.method_8406(class_2398.field_11227, center.field_1352 + toPlayer.field_1352 * 0.5D + gaussian(0.25D), center.field_1351 + 0.65D + gaussian(0.20D), center.field_1350 + toPlayer.field_1350 * 0.5D + gaussian(0.25D), 0.0D, 0.0D, 0.0D);
+            level.method_8406(class_2398.field_11227, center.field_1352 + awayFromPlayer.field_1352 * 0.5D + gaussian(0.25D), center.field_1351 + 0.65D + gaussian(0.20D), center.field_1350 + awayFromPlayer.field_1350 * 0.5D + gaussian(0.25D), 0.0D, 0.0D, 0.0D);
         }
     }
 
