@@ -84,27 +84,27 @@ public class ComboHudRenderer implements HudRenderCallback {
 
     private static int getPrimaryColor(int milestone) {
         return switch (milestone) {
-            case 3 -> 0xFFB74D;
-            case 5 -> 0xA5D6FF;
-            case 10 -> 0xFFE066;
+            case MaceEffectManager.COMBO_BRONZE_THRESHOLD -> 0xFFB74D;
+            case MaceEffectManager.COMBO_SILVER_THRESHOLD -> 0xA5D6FF;
+            case MaceEffectManager.COMBO_GOLD_THRESHOLD -> 0xFFE066;
             default -> 0xFFE082;
         };
     }
 
     private static int getAccentColor(int milestone) {
         return switch (milestone) {
-            case 3 -> 0xFF8A00;
-            case 5 -> 0x40C4FF;
-            case 10 -> 0xFFD700;
+            case MaceEffectManager.COMBO_BRONZE_THRESHOLD -> 0xFF8A00;
+            case MaceEffectManager.COMBO_SILVER_THRESHOLD -> 0x40C4FF;
+            case MaceEffectManager.COMBO_GOLD_THRESHOLD -> 0xFFD700;
             default -> 0xFFF8E1;
         };
     }
 
     private static String getMilestoneTranslationKey(int milestone) {
         return switch (milestone) {
-            case 3 -> "maceeffect.combo.rank.bronze";
-            case 5 -> "maceeffect.combo.rank.silver";
-            case 10 -> "maceeffect.combo.rank.gold";
+            case MaceEffectManager.COMBO_BRONZE_THRESHOLD -> "maceeffect.combo.rank.bronze";
+            case MaceEffectManager.COMBO_SILVER_THRESHOLD -> "maceeffect.combo.rank.silver";
+            case MaceEffectManager.COMBO_GOLD_THRESHOLD -> "maceeffect.combo.rank.gold";
             // Milestones other than 3, 5 and 10 fall back to the current-combo key.
             default -> "maceeffect.combo.current";
         };

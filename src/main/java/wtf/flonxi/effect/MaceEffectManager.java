@@ -27,9 +27,9 @@ import wtf.flonxi.particle.ModParticles;
  */
 public final class MaceEffectManager {
 
-    private static final int COMBO_BRONZE_THRESHOLD = 3;
-    private static final int COMBO_SILVER_THRESHOLD = 5;
-    private static final int COMBO_GOLD_THRESHOLD = 10;
+    static final int COMBO_BRONZE_THRESHOLD = 3;
+    static final int COMBO_SILVER_THRESHOLD = 5;
+    static final int COMBO_GOLD_THRESHOLD = 10;
     private static final long COMBO_RANK_FLASH_MS = 900L;
 
     private static final long EFFECT_DURATION_MS = 5000L;
